@@ -61,12 +61,13 @@ public class WiFiNetworkInfo {
         wifi = (WifiManager) QtNative.activity().getSystemService(QtNative.activity().WIFI_SERVICE);
 
         // The receiver is registered before startScan so a results broadcast cannot arrive
-        // unheard; each call adds another receiver, so one scan is then reported once per call.
+        // unheard; it unregisters itself, so each call reports one scan once.
         QtNative.activity().registerReceiver(new BroadcastReceiver()
         {
             @Override
             public void onReceive(Context c, Intent intent)
             {
+                c.unregisterReceiver(this);
                 results = wifi.getScanResults();
                 size = results.size();
                 // The Qt side first gets a count message with the "sSIDInRangeCameIn " prefix,
