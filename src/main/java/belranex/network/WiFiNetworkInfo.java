@@ -26,7 +26,7 @@ public class WiFiNetworkInfo {
     private static native void sSIDInRangeCameIn (String SSID);
     private static native void wifiIsConnected (String answer);
     public static WifiManager wifi;
-    public static int size = 0;
+    public static volatile int size = 0;
     public static List<ScanResult> results;
 
 
@@ -86,7 +86,7 @@ public class WiFiNetworkInfo {
         try
         {
             size = size - 1;
-            while (size >= 0)
+            while (size > 0)
             {}
         }
 
