@@ -31,7 +31,7 @@ public class WiFiNetworkInfo {
 
 
     public static String retrieveCurrentConnectedSSID (){
-        WifiManager wm = (WifiManager)QtNative.activity().getSystemService(QtNative.activity().WIFI_SERVICE);
+        WifiManager wm = (WifiManager)QtNative.activity().getSystemService(Context.WIFI_SERVICE);
 
         final WifiInfo wifiInfo= wm.getConnectionInfo();
         Log.d("wifiInfo", wifiInfo.toString());
@@ -58,7 +58,7 @@ public class WiFiNetworkInfo {
     public static void startScanningSSIDsInRange () {
         new ArrayList<ScanResult>();
 
-        wifi = (WifiManager) QtNative.activity().getSystemService(QtNative.activity().WIFI_SERVICE);
+        wifi = (WifiManager) QtNative.activity().getSystemService(Context.WIFI_SERVICE);
 
         // The receiver is registered before startScan so a results broadcast cannot arrive
         // unheard; it unregisters itself, so each call reports one scan once.
