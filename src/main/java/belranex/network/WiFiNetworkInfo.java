@@ -11,7 +11,6 @@ import android.net.wifi.WifiInfo;
 import android.net.wifi.WifiManager;
 import android.util.Log;
 
-import java.util.ArrayList;
 import java.util.List;
 
 import org.qtproject.qt5.android.QtNative;
@@ -56,8 +55,6 @@ public class WiFiNetworkInfo {
     }
 
     public static void startScanningSSIDsInRange () {
-        new ArrayList<ScanResult>();
-
         wifi = (WifiManager) QtNative.activity().getSystemService(Context.WIFI_SERVICE);
 
         // The receiver is registered before startScan so a results broadcast cannot arrive
