@@ -28,7 +28,7 @@ public class WiFiNetworkInfoTest {
     @Test
     public void eachScanSendsCountThenSSIDsLastToFirstOnce() {
         setUpDevice(null, null);
-        WiFiNetworkInfo.size = 1;
+        WiFiNetworkInfo.size = 1; // as if another receiver were at its last SSID
         scan();
         assertEquals(asList("Should be scanning", "sSIDInRangeCameIn 0"), QtSide.messages);
         for (int i = 0; i < 2; i++) {
